@@ -71,7 +71,7 @@ public class BranchDetails {
             {
                 // Git marks the checked-out branch with an asterisk, and that marker is removed
                 // here.
-                lstBranches.add(arrBranch.trim().replace("*", ""));
+                lstBranches.add(arrBranch.replace("*", "").trim());
             }
 
             return new BranchResponse()

@@ -1,0 +1,5 @@
+// Stand-in for a host annotation.
+package com.atlassian.plugin.spring.scanner.annotation.export;
+
+public @interface ExportAsService {
+}
