@@ -11,6 +11,7 @@ public class RepositoryService {
     }
 
     public Repository getBySlug(String projectKey, String slug) {
-        return new Repository(folder, projectKey + "/" + slug);
+        Repository repository = new Repository(folder, projectKey + "/" + slug);
+        return repository.exists() ? repository : null;
     }
 }

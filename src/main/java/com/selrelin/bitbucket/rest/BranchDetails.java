@@ -18,6 +18,7 @@ import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -47,6 +48,10 @@ public class BranchDetails {
     public BranchResponse getBranchForCommit(@PathParam("projectKey") String projectKey, @PathParam("repoSlug") String repoSlug, @PathParam("guid") String guid)
     {
         final Repository repo = _repoService.getBySlug(projectKey, repoSlug);
+        if (repo == null)
+        {
+            throw new WebApplicationException(404);
+        }
         // Absolute link to the repository's commit list, returned as baseUrl so clients can build
         // commit links from it.
         NavBuilder.ListCommits listCommits = _navBuilder.repo(repo).commits();

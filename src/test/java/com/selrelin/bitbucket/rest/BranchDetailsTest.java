@@ -19,10 +19,10 @@ public class BranchDetailsTest {
 
     @Test
     public void answersTheBranchesThatHoldACommit() throws Exception {
-        String setup = "git init -q -b main && git config user.name test && git config user.email test"
-                + " && git commit -q --allow-empty -m one && git branch feature"
+        String setup = "git init -b main && git config user.name test && git config user.email test"
+                + " && git commit --allow-empty -m one && git branch feature"
                 + " && git tag on-no-branch $(git commit-tree -m two main^{tree})";
-        new ProcessBuilder("sh", "-c", setup).directory(folder.newFolder("PRJ", "repo")).inheritIO().start().waitFor();
+        new ProcessBuilder("sh", "-c", setup).directory(folder.newFolder("PRJ", "repo")).start().waitFor();
         var details = new BranchDetails(new GitCommandBuilderFactory(),
                 new RepositoryService(folder.getRoot()), new NavBuilder("http://localhost"));
 
