@@ -56,8 +56,7 @@ public class BranchDetails {
         // commit links from it.
         NavBuilder.ListCommits listCommits = _navBuilder.repo(repo).commits();
 
-        final GitScmCommandBuilder builder = _gitCommandBuilderFactory.builder(repo);
-        GitScmCommandBuilder commandBuilder = builder.command("branch");
+        GitScmCommandBuilder commandBuilder = _gitCommandBuilderFactory.builder(repo).command("branch");
         // The commit id is passed as a single "--contains=" argument, so git reads it as that
         // option's value.
         commandBuilder = commandBuilder.argument("--contains=" + guid);
