@@ -71,11 +71,11 @@ public class BranchDetails {
             String[] arrBranches = strResult.split("\n");
             List<String> lstBranches = new ArrayList<String>();
 
-            for (String arrBranch : arrBranches)
+            for (String strBranch : arrBranches)
             {
                 // Git marks the checked-out branch with an asterisk, and that marker is removed
                 // here.
-                lstBranches.add(arrBranch.replace("*", "").trim());
+                lstBranches.add(strBranch.replace("*", "").trim());
             }
 
             return new BranchResponse()
